@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit server API, only what the dcrops API calls; the real server provides it.
+package org.bukkit;
+
+public class Location {
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Bukkit server API, only what the dcrops API calls; the real server provides it.
+package org.bukkit.event;
+
+public interface Cancellable {
+
+    boolean isCancelled();
+
+    void setCancelled(boolean cancel);
+}
