@@ -11,7 +11,6 @@ import java.util.logging.Logger;
  */
 public class AddonLogger {
 
-    private final String name;
     private final Logger logger;
     private boolean debug = false;
 
@@ -21,7 +20,6 @@ public class AddonLogger {
      * @param name nombre del addon
      */
     public AddonLogger(String name) {
-        this.name = name;
         this.logger = Logger.getLogger(name);
     }
 
@@ -31,7 +29,7 @@ public class AddonLogger {
      * @param message mensaje a escribir
      */
     public void info(String message) {
-        logger.log(Level.INFO, "[" + name + "] " + message);
+        logger.log(Level.INFO, "[" + logger.getName() + "] " + message);
     }
 
     /**
